@@ -1,0 +1,39 @@
+package com.example.dell_1.cloud.Layout;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.example.dell_1.cloud.R;
+
+public class WoDeFragment extends Fragment {
+
+    public WoDeFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        View view = inflater.inflate(R.layout.fragment_wode, container, false);
+        // Without arguments the WebView stays blank. If the bundle has no "url", getString returns
+        // null.
+        if (getArguments() != null) {
+            String url = getArguments().getString("url");
+            WebView webView = view.findViewById(R.id.wode_webview);
+            webView.getSettings().setJavaScriptEnabled(true);
+            // A plain WebViewClient keeps link navigation inside this WebView.
+            webView.setWebViewClient(new WebViewClient());
+            webView.loadUrl(url);
+
+        }
+        return view;
+    }
+
+}
