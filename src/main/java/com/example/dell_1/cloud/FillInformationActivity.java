@@ -14,6 +14,7 @@ public class FillInformationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fill_information);
+        init();
     }
     /**
      * Titles the top bar for this page and calls setKefuImageInVisible on it.

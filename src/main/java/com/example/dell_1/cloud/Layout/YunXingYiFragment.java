@@ -157,6 +157,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
         // Called once per list. recyAdapter and layoutManager keep only the objects from the last
         // call, which belong to recyclerview2.
         recyAdapter = new RecyAdapter(getActivity(), datas);
+        recyAdapter.setOnItemClickListener(this);
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 设置为横向滚动（默认竖向滚动）
         recyclerview.setLayoutManager(layoutManager); // 设置布局管理器
