@@ -49,9 +49,9 @@ public class NormalDialog extends Dialog {
         dividerColor(Color.LTGRAY);
 
         LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(leftButton, new LinearLayout.LayoutParams(0, dp(45), 1));
+        buttons.addView(leftButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(buttonDivider, new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
-        buttons.addView(rightButton, new LinearLayout.LayoutParams(0, dp(45), 1));
+        buttons.addView(rightButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

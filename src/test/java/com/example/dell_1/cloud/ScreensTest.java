@@ -83,7 +83,7 @@ public class ScreensTest {
 
     @Test
     public void pageViewerShowsTitleAndPageAndBackArrowCloses() {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("url", "http://api.clinic.example/w/ruhe_sc.html")
+        Intent intent = new Intent().putExtra("url", "http://api.clinic.example/w/ruhe_sc.html")
                 .putExtra("title", "如何上传");
         MineActivity activity = Robolectric.buildActivity(MineActivity.class, intent).setup().get();
         assertBar(activity, R.id.topactionbar, "如何上传", true);
