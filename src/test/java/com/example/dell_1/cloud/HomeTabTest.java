@@ -33,13 +33,6 @@ public class HomeTabTest {
         activity = controller.get();
     }
 
-    private Intent clickShortcut(int id, Class<?> screen) {
-        activity.findViewById(id).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void imageListsShowTheirImagesAndToastTheTappedOne() {
         RecyclerView first = activity.findViewById(R.id.recyclerview);
@@ -69,11 +62,11 @@ public class HomeTabTest {
 
     @Test
     public void shortcutsOpenTheirScreens() {
-        clickShortcut(R.id.fyyc_img, LoginActivity.class);
-        clickShortcut(R.id.xsyp_img, OpReadingBaseActivity.class);
-        clickShortcut(R.id.mjcf_img, FamousRecipeActivity.class);
-        clickShortcut(R.id.ssyy_img, SurgeryAoppointmentActivity.class);
-        Intent intent = clickShortcut(R.id.jkzc_img, MineActivity.class);
+        ScreensTest.click(activity, R.id.fyyc_img, LoginActivity.class);
+        ScreensTest.click(activity, R.id.xsyp_img, OpReadingBaseActivity.class);
+        ScreensTest.click(activity, R.id.mjcf_img, FamousRecipeActivity.class);
+        ScreensTest.click(activity, R.id.ssyy_img, SurgeryAoppointmentActivity.class);
+        Intent intent = ScreensTest.click(activity, R.id.jkzc_img, MineActivity.class);
         assertEquals("家庭医生", intent.getStringExtra("title"));
         assertEquals("http://api.clinic.example/f/healthInspection.html", intent.getStringExtra("url"));
     }

@@ -143,9 +143,7 @@ public class MainActivityTest {
 
     @Test
     public void chatIconOpensChatPage() {
-        activity.findViewById(R.id.dd5).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MineActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = ScreensTest.click(activity, R.id.dd5, MineActivity.class);
         assertEquals("即时通讯", intent.getStringExtra("title"));
         assertEquals("http://api.cloudclinic.example/w/jstx_xiaoxi.html", intent.getStringExtra("url"));
     }
