@@ -74,6 +74,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.my_main_activity);
         init();           //初始化页面控件
         fragmentManager = getFragmentManager();
+        // After a rotation or process restore the manager has re-added the tab fragments, so they
+        // are found by tag and reused.
+        yunXingYiFragment = (YunXingYiFragment) fragmentManager.findFragmentByTag("yunxingyi");
+        jianKangWeiHuFragment = (JianKangWeiHuFragment) fragmentManager.findFragmentByTag("jiankangweihu");
+        gongXiangJianChaFragment = (GongXiangJianChaFragment) fragmentManager.findFragmentByTag("gongxiangjiancha");
+        woDeFragment = (WoDeFragment) fragmentManager.findFragmentByTag("wode");
 
         // Must run after init and after fragmentManager is set, because it touches the tab views
         // and begins a transaction.
@@ -211,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // only show the existing instance.
                 if (yunXingYiFragment == null) {
                     yunXingYiFragment = new YunXingYiFragment();
-                    transaction.add(R.id.content, yunXingYiFragment);
+                    transaction.add(R.id.content, yunXingYiFragment, "yunxingyi");
                 } else {
                     transaction.show(yunXingYiFragment);
                 }
@@ -226,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     bundle.putString("url", "http://api.cloudclinic.example/f/healthyMaintain.html");
                     jianKangWeiHuFragment = new JianKangWeiHuFragment();
                     jianKangWeiHuFragment.setArguments(bundle);
-                    transaction.add(R.id.content, jianKangWeiHuFragment);
+                    transaction.add(R.id.content, jianKangWeiHuFragment, "jiankangweihu");
                 } else {
                     transaction.show(jianKangWeiHuFragment);
                 }
@@ -239,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "http://api.cloudclinic.example/f/inspectShare.html");
                     gongXiangJianChaFragment.setArguments(bundle);
-                    transaction.add(R.id.content, gongXiangJianChaFragment);
+                    transaction.add(R.id.content, gongXiangJianChaFragment, "gongxiangjiancha");
 
                 } else {
                     transaction.show(gongXiangJianChaFragment);
@@ -253,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "http://api.cloudclinic.example/w/my.html");
                     woDeFragment.setArguments(bundle);
-                    transaction.add(R.id.content, woDeFragment);
+                    transaction.add(R.id.content, woDeFragment, "wode");
                 } else {
                     transaction.show(woDeFragment);
                 }

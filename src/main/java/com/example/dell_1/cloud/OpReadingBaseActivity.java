@@ -80,8 +80,8 @@ public class OpReadingBaseActivity extends AppCompatActivity {
                 ct_other_btn.setTextColor(getResources().getColor(R.color.btn_text_pressed));
             }
         });
-        // Submit stays disabled until a gallery pick succeeds in onActivityResult. Myself starts
-        // selected.
+        // Submit stays disabled until a photo or gallery pick succeeds in onActivityResult. Myself
+        // starts selected.
         submit_btn.setEnabled(false);
         ct_myself_btn.setEnabled(false);
         ct_myself_btn.setTextColor(getResources().getColor(R.color.btn_text_pressed));
@@ -123,9 +123,9 @@ public class OpReadingBaseActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestcode, int resultCode, Intent data) {
         super.onActivityResult(requestcode, resultCode, data);
-        // Only a successful gallery pick is acted on. Each pick inserts another checked item at
-        // index 0, the top of the upload list, and enables submit.
-        if (requestcode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
+        // Only a successful photo or gallery pick is acted on. Each one inserts another checked
+        // item at index 0, the top of the upload list, and enables submit.
+        if ((requestcode == IMAGE_REQUEST_CODE || requestcode == PHOTOGRAPH_REQUEST_CODE) && resultCode == RESULT_OK) {
             try {
                 // Inflated with a null parent, so the item's root layout params are not applied
                 // before addView.

@@ -53,15 +53,18 @@ public class ConsultationTest {
     }
 
     @Test
-    public void onlyASuccessfulPickAddsAFilmAndEnablesSubmit() {
+    public void onlyASuccessfulPhotoOrPickAddsAFilmAndEnablesSubmit() {
         int before = uploads.getChildCount();
         activity.onActivityResult(OpReadingBaseActivity.IMAGE_REQUEST_CODE, Activity.RESULT_CANCELED, null);
-        activity.onActivityResult(OpReadingBaseActivity.PHOTOGRAPH_REQUEST_CODE, Activity.RESULT_OK, new Intent());
+        activity.onActivityResult(OpReadingBaseActivity.PHOTOGRAPH_REQUEST_CODE, Activity.RESULT_CANCELED, null);
         assertEquals(before, uploads.getChildCount());
         assertFalse(activity.findViewById(R.id.submit_btn).isEnabled());
 
-        activity.onActivityResult(OpReadingBaseActivity.IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent());
+        activity.onActivityResult(OpReadingBaseActivity.PHOTOGRAPH_REQUEST_CODE, Activity.RESULT_OK, new Intent());
         assertEquals(before + 1, uploads.getChildCount());
+        assertTrue(activity.findViewById(R.id.submit_btn).isEnabled());
+        activity.onActivityResult(OpReadingBaseActivity.IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent());
+        assertEquals(before + 2, uploads.getChildCount());
         assertTrue(((CheckBox) uploads.getChildAt(0)).isChecked());
         assertTrue(activity.findViewById(R.id.submit_btn).isEnabled());
         ScreensTest.click(activity, R.id.submit_btn, PayActivity.class);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -29,12 +30,14 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private int blue;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         blue = activity.getResources().getColor(R.color.colorBlue);
     }
 
@@ -111,6 +114,16 @@ public class MainActivityTest {
         clickTab(R.id.yunxingyi_layout);
         assertTab(R.id.yunxingyi_textview, R.id.iv1, R.drawable.main_icon_yunxingyi_selected);
         assertTrue(shownFragment() instanceof YunXingYiFragment);
+    }
+
+    @Test
+    public void recreatedActivityReusesRestoredTabFragments() {
+        clickTab(R.id.jiankangweihu_layout);
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownFragment() instanceof YunXingYiFragment);
+        clickTab(R.id.jiankangweihu_layout);
+        assertEquals(2, tabFragments().size());
     }
 
     private View dialogView(Dialog dialog, String text) {
