@@ -77,12 +77,6 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String loadedUrl(Fragment fragment) {
-        WebView webView = (WebView) fragment.getView();
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
-        return shadowOf(webView).getLastLoadedUrl();
-    }
-
     @Test
     public void opensOnHomeTab() {
         assertTab(R.id.yunxingyi_textview, R.id.iv1, R.drawable.main_icon_yunxingyi_selected);
@@ -98,15 +92,15 @@ public class MainActivityTest {
         clickTab(R.id.jiankangweihu_layout);
         assertTab(R.id.jiankangweihu_textview, R.id.iv2, R.drawable.main_icon_jiankangweihu_selected);
         Fragment health = shownFragment();
-        assertEquals("http://api.cloudclinic.example/f/healthyMaintain.html", loadedUrl(health));
+        ScreensTest.assertLoads((WebView) health.getView(), "http://api.cloudclinic.example/f/healthyMaintain.html");
 
         clickTab(R.id.gongxiangjiancha_layout);
         assertTab(R.id.gongxiangjiancha_textview, R.id.iv3, R.drawable.main_icon_gongxiangjiancha_selected);
-        assertEquals("http://api.cloudclinic.example/f/inspectShare.html", loadedUrl(shownFragment()));
+        ScreensTest.assertLoads((WebView) shownFragment().getView(), "http://api.cloudclinic.example/f/inspectShare.html");
 
         clickTab(R.id.wode_layout);
         assertTab(R.id.wode_textview, R.id.iv4, R.drawable.main_icon_wode_selected);
-        assertEquals("http://api.cloudclinic.example/w/my.html", loadedUrl(shownFragment()));
+        ScreensTest.assertLoads((WebView) shownFragment().getView(), "http://api.cloudclinic.example/w/my.html");
 
         clickTab(R.id.jiankangweihu_layout);
         assertSame(health, shownFragment());

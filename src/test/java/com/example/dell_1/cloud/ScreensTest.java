@@ -76,7 +76,7 @@ public class ScreensTest {
         assertEquals(View.GONE, section.getVisibility());
     }
 
-    private static void assertLoads(WebView webView, String url) {
+    static void assertLoads(WebView webView, String url) {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }
