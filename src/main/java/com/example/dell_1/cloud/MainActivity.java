@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .bgColor(Color.parseColor("#383838"))
                 .cornerRadius(5)
                 .content("是否确定退出程序?")
-                .contentGravity(17)
+                .contentGravity(Gravity.CENTER)
                 .contentTextColor(Color.parseColor("#ffffff"))
                 .dividerColor(Color.parseColor("#222222"))
                 .btnTextSize(15.5f, 15.5f)

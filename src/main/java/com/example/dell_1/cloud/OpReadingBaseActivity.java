@@ -92,7 +92,7 @@ public class OpReadingBaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.setAction("android.media.action.IMAGE_CAPTURE");
+                intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 startActivityForResult(intent, PHOTOGRAPH_REQUEST_CODE);
             }
