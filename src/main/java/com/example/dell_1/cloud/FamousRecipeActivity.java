@@ -31,9 +31,9 @@ public class FamousRecipeActivity extends AppCompatActivity {
     }
 
     public void init() {
-        btn_online_recipe=(Button)findViewById(R.id.btn_online_recipe);
-        btn_offline_recipe=(Button)findViewById(R.id.btn_offline_recipe);
-        btn_find_doctor=(Button)findViewById(R.id.btn_find_doctor);
+        btn_online_recipe=findViewById(R.id.btn_online_recipe);
+        btn_offline_recipe=findViewById(R.id.btn_offline_recipe);
+        btn_find_doctor=findViewById(R.id.btn_find_doctor);
         // The two recipe buttons work as a toggle. The chosen one is disabled so it cannot be
         // clicked again, and it takes the pressed colour while the other takes the normal colour.
         btn_online_recipe.setOnClickListener(new View.OnClickListener() {
@@ -69,12 +69,12 @@ public class FamousRecipeActivity extends AppCompatActivity {
             }
         });
 
-        topActionBarLayout = (TopActionBarLayout) findViewById(R.id.famous_recipe_topactionbar);
+        topActionBarLayout = findViewById(R.id.famous_recipe_topactionbar);
         topActionBarLayout.setTextView("名家处方");
 
         // This is the same "how to upload" row as on the reading screen, with the same icon, red
         // text and upload click handler.
-        clickFillLayout = (ClickFillLayout) findViewById(R.id.howto_upload);
+        clickFillLayout = findViewById(R.id.howto_upload);
         clickFillLayout.setImage(R.drawable.icon_xqck3x);
         clickFillLayout.setText("如何上传", getResources().getColor(R.color.colorRed));
         clickFillLayout.setClickListenerAsUpload();

@@ -20,7 +20,7 @@ public class FillInformationActivity extends AppCompatActivity {
      * Titles the top bar for this page and calls setKefuImageInVisible on it.
      */
     private void init() {
-        topActionBarLayout=(TopActionBarLayout)findViewById(R.id.topactionbar);
+        topActionBarLayout=findViewById(R.id.topactionbar);
         topActionBarLayout.setTextView("完善信息");
         topActionBarLayout.setKefuImageInVisible();
     }

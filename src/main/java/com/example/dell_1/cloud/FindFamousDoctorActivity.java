@@ -23,7 +23,7 @@ public class FindFamousDoctorActivity extends AppCompatActivity {
      * Only the first doctor row is clickable. Tapping it opens PayActivity with no extras.
      */
     public void init(){
-        ll=(LinearLayout)findViewById(R.id.layout_first_doctor);
+        ll=findViewById(R.id.layout_first_doctor);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class FindFamousDoctorActivity extends AppCompatActivity {
             }
         });
 
-        topActionBarLayout=(TopActionBarLayout)findViewById(R.id.find_doctor_topactionbar);
+        topActionBarLayout=findViewById(R.id.find_doctor_topactionbar);
         topActionBarLayout.setTextView("找名医");
     }
 }

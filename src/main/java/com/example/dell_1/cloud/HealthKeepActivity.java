@@ -11,7 +11,7 @@ public class HealthKeepActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.health_keep);
-        WebView webView = (WebView) findViewById(R.id.health_keep_webview);
+        WebView webView = findViewById(R.id.health_keep_webview);
         // 启用javascript
         webView.getSettings().setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to

@@ -134,15 +134,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void init() {
-        yunxingyi_TextView = (TextView) findViewById(R.id.yunxingyi_textview);
-        jiankangweihu_TextView = (TextView) findViewById(R.id.jiankangweihu_textview);
-        gongxiangjiancha_TextView = (TextView) findViewById(R.id.gongxiangjiancha_textview);
-        wode_TextView = (TextView) findViewById(R.id.wode_textview);
+        yunxingyi_TextView = findViewById(R.id.yunxingyi_textview);
+        jiankangweihu_TextView = findViewById(R.id.jiankangweihu_textview);
+        gongxiangjiancha_TextView = findViewById(R.id.gongxiangjiancha_textview);
+        wode_TextView = findViewById(R.id.wode_textview);
 
-        yunxingyi = (ImageView) findViewById(R.id.iv1);
-        mine = (ImageView) findViewById(R.id.iv4);
-        health_keep = (ImageView) findViewById(R.id.iv2);
-        communicate = (ImageView) findViewById(R.id.dd5);
+        yunxingyi = findViewById(R.id.iv1);
+        mine = findViewById(R.id.iv4);
+        health_keep = findViewById(R.id.iv2);
+        communicate = findViewById(R.id.dd5);
         // The chat icon reuses MineActivity as a page viewer and passes the "url" and "title"
         // extras that it reads.
         communicate.setOnClickListener(new View.OnClickListener() {
@@ -154,13 +154,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        share = (ImageView) findViewById(R.id.iv3);
+        share = findViewById(R.id.iv3);
 
 
-        yunxingyi_layout = (LinearLayout) findViewById(R.id.yunxingyi_layout);
-        jiankangweihu_layout=(LinearLayout)findViewById(R.id.jiankangweihu_layout);
-        gongxiangjiancha_layout=(LinearLayout)findViewById(R.id.gongxiangjiancha_layout);
-        wode_layout=(LinearLayout)findViewById(R.id.wode_layout);
+        yunxingyi_layout = findViewById(R.id.yunxingyi_layout);
+        jiankangweihu_layout=findViewById(R.id.jiankangweihu_layout);
+        gongxiangjiancha_layout=findViewById(R.id.gongxiangjiancha_layout);
+        wode_layout=findViewById(R.id.wode_layout);
 
         yunxingyi_layout.setOnClickListener(this);
         jiankangweihu_layout.setOnClickListener(this);

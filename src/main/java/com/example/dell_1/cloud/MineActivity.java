@@ -34,7 +34,7 @@ public class MineActivity extends AppCompatActivity {
         //初始化topbar
         topActionBarLayout.setTextView(title);
         //初始化webview
-        WebView webView = (WebView) findViewById(R.id.mine_activity_webview);
+        WebView webView = findViewById(R.id.mine_activity_webview);
         //启用javascript
         webView.getSettings().setJavaScriptEnabled(true);
         //初始化网页

@@ -43,13 +43,13 @@ public class OpReadingBaseActivity extends AppCompatActivity {
     }
 
     public void init() {
-        ct_myself_btn = (Button) findViewById(R.id.ct_myself_btn);
-        ct_other_btn = (Button) findViewById(R.id.ct_other_btn);
-        photograph_film_img = (ImageView) findViewById(R.id.photograph_film_img);
-        upload_film_img = (ImageView) findViewById(R.id.upload_film_img);
-        upload_fiml_layout = (LinearLayout) findViewById(R.id.upload_fiml_layout);
-        submit_btn = (Button) findViewById(R.id.submit_btn);
-        text_more_detail = (TextView) findViewById(R.id.more_information_txt);
+        ct_myself_btn = findViewById(R.id.ct_myself_btn);
+        ct_other_btn = findViewById(R.id.ct_other_btn);
+        photograph_film_img = findViewById(R.id.photograph_film_img);
+        upload_film_img = findViewById(R.id.upload_film_img);
+        upload_fiml_layout = findViewById(R.id.upload_fiml_layout);
+        submit_btn = findViewById(R.id.submit_btn);
+        text_more_detail = findViewById(R.id.more_information_txt);
         text_more_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,7 +114,7 @@ public class OpReadingBaseActivity extends AppCompatActivity {
         });
 
 
-        clickFillLayout = (ClickFillLayout) findViewById(R.id.howto_upload_layout);
+        clickFillLayout = findViewById(R.id.howto_upload_layout);
         clickFillLayout.setImage(R.drawable.icon_xqck3x);
         clickFillLayout.setText("如何上传", getResources().getColor(R.color.colorRed));
         clickFillLayout.setClickListenerAsUpload();

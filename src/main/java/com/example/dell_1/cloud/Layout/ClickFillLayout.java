@@ -1,6 +1,5 @@
 package com.example.dell_1.cloud.Layout;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -43,9 +42,7 @@ public class ClickFillLayout extends RelativeLayout {
         relativeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast needs an Activity context; with any other context it throws
-                // ClassCastException.
-                Intent intent = new Intent((Activity)getContext(),FillInformationActivity.class);
+                Intent intent = new Intent(getContext(),FillInformationActivity.class);
                 getContext().startActivity(intent);
             }
         });
@@ -75,7 +72,7 @@ public class ClickFillLayout extends RelativeLayout {
         relativeLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent((Activity)getContext(),MineActivity.class);
+                Intent intent = new Intent(getContext(),MineActivity.class);
                 // The same "url" and "title" extras are passed to MineActivity from
                 // YunXingYiFragment.
                 intent.putExtra("url","http://api.clinic.example/w/ruhe_sc.html");
