@@ -190,7 +190,6 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
             // about 300 px per second, and slower when the main thread is busy.
             recyclerview.scrollBy(3, 0);
             recyclerview2.scrollBy(3,0);
-            int index = layoutManager.findFirstVisibleItemPosition();
             // Reposts itself, so scrolling continues until removeCallbacks runs in onResume or
             // onStop.
             mHandler.postDelayed(scrollRunnable, 10);
