@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.example.dell_1.cloud.Layout.TopActionBarLayout;
 
 public class FindFamousDoctorActivity extends AppCompatActivity {
-    private LinearLayout ll;
+    private LinearLayout firstDoctorLayout;
     private TopActionBarLayout topActionBarLayout;
 
     @Override
@@ -23,8 +23,8 @@ public class FindFamousDoctorActivity extends AppCompatActivity {
      * Only the first doctor row is clickable. Tapping it opens PayActivity with no extras.
      */
     public void init(){
-        ll=findViewById(R.id.layout_first_doctor);
-        ll.setOnClickListener(new View.OnClickListener() {
+        firstDoctorLayout=findViewById(R.id.layout_first_doctor);
+        firstDoctorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(FindFamousDoctorActivity.this,PayActivity.class);

@@ -91,13 +91,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         // Back never closes the activity directly. It opens the exit confirmation, and only that
         // dialog's second button finishes the activity.
-        NormalDialogCustomAttr();
+        showExitDialog();
     }
 
     /**
      * 退出确认对话框
      */
-    private void NormalDialogCustomAttr() {
+    private void showExitDialog() {
        final NormalDialog dialog = new NormalDialog(this);
         dialog.isTitleShow(false)
                 .bgColor(Color.parseColor("#383838"))

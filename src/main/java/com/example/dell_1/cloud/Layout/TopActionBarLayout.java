@@ -46,8 +46,8 @@ public class TopActionBarLayout extends RelativeLayout{
     }
 
     public void setKefuImageInVisible(){
-        RelativeLayout lineLayout = findViewById(R.id.item_action_bar_kefu_layout);
+        RelativeLayout kefuLayout = findViewById(R.id.item_action_bar_kefu_layout);
         // GONE rather than INVISIBLE, so the hidden section takes no space.
-        lineLayout.setVisibility(GONE);
+        kefuLayout.setVisibility(GONE);
     }
 }

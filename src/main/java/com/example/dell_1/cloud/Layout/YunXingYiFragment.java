@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * other screens, and a three-tab strip.
  */
 public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemClickListener{
-    private View messageLayout;
+    private View rootView;
     /**
      * Drawable ids for the first list; their order is the display order.
      */
@@ -65,27 +65,27 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // Kept in messageLayout so init can look up its children, so init must run after this
+        // Kept in rootView so init can look up its children, so init must run after this
         // assignment.
-        messageLayout = inflater.inflate(R.layout.fragment_yunxingyi, container, false);
+        rootView = inflater.inflate(R.layout.fragment_yunxingyi, container, false);
         init();
-        return messageLayout;
+        return rootView;
     }
 
 
     private void init() {
-        recyclerview = messageLayout.findViewById(R.id.recyclerview);
+        recyclerview = rootView.findViewById(R.id.recyclerview);
         initData();
         initRecy(recyclerview,datas);
 
-        recyclerview2 = messageLayout.findViewById(R.id.recyclerview2);
+        recyclerview2 = rootView.findViewById(R.id.recyclerview2);
         // initData2 replaces datas with a new list. The first adapter keeps the three-image list
         // it was given, and the second adapter gets the two-image list.
         initData2();
         initRecy(recyclerview2,datas);
 
 
-        fyyc_img = messageLayout.findViewById(R.id.fyyc_img);
+        fyyc_img = rootView.findViewById(R.id.fyyc_img);
         fyyc_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
             }
         });
 
-        xsyp_img = messageLayout.findViewById(R.id.xsyp_img);
+        xsyp_img = rootView.findViewById(R.id.xsyp_img);
         xsyp_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
         });
 
 
-        mjcf_img = messageLayout.findViewById(R.id.mjcf_img);
+        mjcf_img = rootView.findViewById(R.id.mjcf_img);
         mjcf_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
             }
         });
 
-        ssyy_img = messageLayout.findViewById(R.id.ssyy_img);
+        ssyy_img = rootView.findViewById(R.id.ssyy_img);
         ssyy_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
             }
         });
 
-        jkzc_img = messageLayout.findViewById(R.id.jkzc_img);
+        jkzc_img = rootView.findViewById(R.id.jkzc_img);
         jkzc_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class YunXingYiFragment extends Fragment implements RecyAdapter.OnItemCli
             }
         });
 
-        TabLayout tabLayout = messageLayout.findViewById(R.id.main_tablayout);
+        TabLayout tabLayout = rootView.findViewById(R.id.main_tablayout);
         tabLayout.addTab(tabLayout.newTab().setText("小一咨询"));
         tabLayout.addTab(tabLayout.newTab().setText("专业科普"));
         tabLayout.addTab(tabLayout.newTab().setText("健康利益"));
